@@ -1,0 +1,27 @@
+import com.webobjects.foundation.NSDictionary;
+
+import org.cocktail.papaye.server.calcul.cotisation.CalculIrcantecTrA;
+
+public class Medecin_Ircantec_TrA_Patronale extends CalculIrcantecTrA {
+
+	private static String TAUX = "TXIRTAMP";
+	private static String TAUX_ASSIETTE = "ASIRTAMP";
+	
+	public Medecin_Ircantec_TrA_Patronale() {
+	}
+
+	/**
+	 * Runs the parent step on dico, then the TXIRTAMP/ASIRTAMP calculation; any exception reaches
+	 * the caller unchanged.
+	 */
+	public NSDictionary calculer(NSDictionary dico)	throws Exception {
+		try {
+			super.calculer(dico);
+			effectuerCalcul(TAUX, TAUX_ASSIETTE, preparation().payeBssmois());
+			return resultats();
+		} catch (Exception e) {
+			throw e;
+		}	
+	}
+
+}

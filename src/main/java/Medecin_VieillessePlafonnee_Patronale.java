@@ -1,0 +1,43 @@
+import com.webobjects.foundation.NSDictionary;
+
+import java.math.BigDecimal;
+
+import org.cocktail.papaye.server.calcul.cotisation.CalculCotisationPlafonnee;
+import org.cocktail.papaye.server.modele.jefy_paye.PayeParam;
+
+public class Medecin_VieillessePlafonnee_Patronale extends CalculCotisationPlafonnee {
+
+	private static String TAUX = "TXVPLMRP";
+	private static String TAUX_ASSIETTE = "ASVPLMRP";
+	private static String PLAFOND_SS="PLAFMSSS";
+	
+	public Medecin_VieillessePlafonnee_Patronale() {
+	}
+
+	public NSDictionary calculer(NSDictionary dico)	throws Exception {
+		try {
+			super.calculer(dico);
+			// Must run before effectuerCalcul so the ceiling is set when the capped contribution
+			// is computed.
+			preparerParametres();
+			effectuerCalcul(TAUX, TAUX_ASSIETTE, preparation().payeBssmois());
+			return resultats();
+		} catch (Exception e) {
+			throw e;
+		}	
+	}
+
+	// Utilitaires
+	private void preparerParametres() throws Exception {
+
+		// The employer and employee sides both read the same ceiling code, PLAFMSSS.
+		PayeParam param = parametrePourCode(PLAFOND_SS);
+		if (param == null)
+			throw new Exception("Pour la classe Medecin_VieillessePlafonnee_Patronale, le plafond de securite sociale " + PLAFOND_SS + " n'est pas defini");
+		// Only the amount field is used; a null amount throws before setPlafondSS is reached.
+		BigDecimal n = param.pparMontant();
+		if (n == null)
+			throw new Exception("Pour la classe Medecin_VieillessePlafonnee_Patronale, la valeur du plafond de securite sociale n'est pas definie");
+		setPlafondSS(n.doubleValue());
+	}
+}
