@@ -47,7 +47,7 @@ public class Medecin_Remuneration_Taux1 extends CalculTraitement {
 				throw new Exception("Pour la classe Medecin_Remuneration_Taux1 la valeur du parametre nb Heures travaillees n'est pas definie");
 			// The text is parsed as a number, so a non-numeric value throws NumberFormatException
 			// to the caller.
-			double nbHeures = new Double(valeur).doubleValue();
+			double nbHeures = Double.parseDouble(valeur);
 
 			// Example: brut 30000 and tauxIR 3 give base 30900; with taux 1.5, diviseur 1820 and
 			// 10 hours, montant is about 254.67.

@@ -43,21 +43,21 @@ public class Medecin_Remuneration_Taux3 extends CalculTraitement {
 				throw new Exception("Pour la classe Medecin_Remuneration_Taux3 la valeur du parametre nb Heures travaillees n'est pas definie");
 			// The text is parsed as a number, so a non-numeric value throws NumberFormatException
 			// to the caller.
-			double nbHeures = new Double(valeur).doubleValue();
+			double nbHeures = Double.parseDouble(valeur);
 
 			// Example: brut 30000 and tauxIR 3 give base 30900; with taux 1.5, diviseur 1820 and
 			// 10 hours, montant is about 254.67.
 			double brut = calculTraitementIndicielAnnuel(indice, moisPrecedent).doubleValue();
 			double base = brut + brut*(tauxIR/100);
-			Double montant = new Double((base * taux / diviseur * nbHeures));
+			double montant = (base * taux / diviseur * nbHeures);
 			
 			// arrondi à 2 digits
-			BigDecimal m1 = new BigDecimal(montant.doubleValue());
+			BigDecimal m1 = new BigDecimal(montant);
 			// A value exactly halfway rounds up here, unlike the other two rate classes.
 			m1 = m1.setScale(2, BigDecimal.ROUND_HALF_UP);		
 			ajouterRemuneration(EOPayeCode.rechercherCode(editingContext(), "TRMTBASE"), m1);
 			// This receives the unrounded montant, not the rounded m1 recorded above.
-			mettreAJourPrepa(montant.doubleValue(), nbHeures);
+			mettreAJourPrepa(montant, nbHeures);
 			
 			return resultats();
 
