@@ -52,11 +52,11 @@ public class Medecin_Remuneration_Taux2 extends CalculTraitement {
 			double montant = (base * taux / diviseur * nbHeures);
 			
 			// arrondi à 2 digits
-			BigDecimal m1 = new BigDecimal(montant);
+			BigDecimal montantArrondi = new BigDecimal(montant);
 			// A value exactly halfway rounds down here.
-			m1 = m1.setScale(2, BigDecimal.ROUND_HALF_DOWN);		
-			ajouterRemuneration(EOPayeCode.rechercherCode(editingContext(), "TRMTBASE"), m1);
-			// This receives the unrounded montant, not the rounded m1 recorded above.
+			montantArrondi = montantArrondi.setScale(2, BigDecimal.ROUND_HALF_DOWN);		
+			ajouterRemuneration(EOPayeCode.rechercherCode(editingContext(), "TRMTBASE"), montantArrondi);
+			// This receives the unrounded montant, not the rounded montantArrondi recorded above.
 			mettreAJourPrepa(montant, nbHeures);
 			
 			return resultats();

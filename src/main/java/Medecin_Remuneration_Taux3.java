@@ -52,11 +52,11 @@ public class Medecin_Remuneration_Taux3 extends CalculTraitement {
 			double montant = (base * taux / diviseur * nbHeures);
 			
 			// arrondi à 2 digits
-			BigDecimal m1 = new BigDecimal(montant);
+			BigDecimal montantArrondi = new BigDecimal(montant);
 			// A value exactly halfway rounds up here, unlike the other two rate classes.
-			m1 = m1.setScale(2, BigDecimal.ROUND_HALF_UP);		
-			ajouterRemuneration(EOPayeCode.rechercherCode(editingContext(), "TRMTBASE"), m1);
-			// This receives the unrounded montant, not the rounded m1 recorded above.
+			montantArrondi = montantArrondi.setScale(2, BigDecimal.ROUND_HALF_UP);		
+			ajouterRemuneration(EOPayeCode.rechercherCode(editingContext(), "TRMTBASE"), montantArrondi);
+			// This receives the unrounded montant, not the rounded montantArrondi recorded above.
 			mettreAJourPrepa(montant, nbHeures);
 			
 			return resultats();
